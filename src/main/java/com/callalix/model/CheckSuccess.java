@@ -1,0 +1,5 @@
+package com.callalix.model;
+
+public class CheckSuccess {
+    private boolean success;
+}
