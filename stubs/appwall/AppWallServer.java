@@ -64,7 +64,7 @@ public class AppWallServer {
     }
 
     public static void main(String[] args) throws IOException {
-        new AppWallServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, Paths.get("stubs/appwall"));
-        System.out.println("app wall server on http://localhost:" + (args.length > 0 ? args[0] : "8080") + "/");
+        AppWallServer server = new AppWallServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, Paths.get("stubs/appwall"));
+        System.out.println("app wall server on http://localhost:" + server.port() + "/");
     }
 }
