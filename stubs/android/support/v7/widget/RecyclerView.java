@@ -1,5 +1,5 @@
 // Stand-in for the support library's RecyclerView (com.android.support:recyclerview-v7), which no registry here serves:
-// only the members this app calls. It lays out one view holder a position, made and bound by its adapter, in a column.
+// only the members this app calls or implements. It lays out one view holder a position, made and bound by its adapter, in a column.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -76,5 +76,9 @@ public class RecyclerView extends LinearLayout {
 
     public interface OnItemTouchListener {
         boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 }
