@@ -28,7 +28,7 @@ import java.util.List;
 
 public class StartAppWallAdapter extends RecyclerView.Adapter<StartAppWallAdapter.ViewHolder> {
     private Activity c;
-    List<Apps> commentList;
+    List<Apps> appsList;
     private LayoutInflater inflater;
     String Appname;
     CardView cv;
@@ -37,16 +37,16 @@ public class StartAppWallAdapter extends RecyclerView.Adapter<StartAppWallAdapte
     RelativeLayout.LayoutParams paramsmlRel;
     RelativeLayout.LayoutParams paramsmText;
     int width,height;
-    Apps currentPost;
+    Apps currentApp;
 
-    public StartAppWallAdapter(Activity context, List<Apps> homeList) {
+    public StartAppWallAdapter(Activity context, List<Apps> apps) {
         this.c = context;
         Display display = c.getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         width = size.x;
         height=size.y;
-        commentList = homeList;
+        appsList = apps;
 
         this.inflater = LayoutInflater.from(context);
     }
@@ -116,16 +116,16 @@ public class StartAppWallAdapter extends RecyclerView.Adapter<StartAppWallAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        currentPost = commentList.get(position);//fetch data of model class here
+        currentApp = appsList.get(position);//fetch data of model class here
 
-        holder.TV_Title.setText(currentPost.getAppName());
-        holder.imageView.setTag(currentPost.getAppIcon());
+        holder.TV_Title.setText(currentApp.getAppName());
+        holder.imageView.setTag(currentApp.getAppIcon());
         holder.TV_Title.setTag(position);
         holder.linearLayout.setTag(position);
         holder.imageView.setTag(position);
 
         Drawable d = new BitmapDrawable(c.getResources(), BitmapCreater.images(MyUrls.loading));//placeholder image
-        Picasso.with(c).load(currentPost.getAppIcon()).placeholder(d).into(holder.imageView);//load data of image
+        Picasso.with(c).load(currentApp.getAppIcon()).placeholder(d).into(holder.imageView);//load data of image
     }
 
     /*********************
@@ -198,6 +198,6 @@ public class StartAppWallAdapter extends RecyclerView.Adapter<StartAppWallAdapte
 
     @Override
     public int getItemCount() {
-        return (commentList == null) ? 0 : commentList.size();
+        return (appsList == null) ? 0 : appsList.size();
     }
 }
