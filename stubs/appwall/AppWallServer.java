@@ -1,7 +1,8 @@
 // Stand-in for the app-wall server, a cross-promotion (ad) service that can't be had here.
 // It answers index.php as the app calls it: the start wall's apps (the query names general) from start.json,
 // the exit wall's (religious) from exit.json, both read from its folder at each request so that they can be edited,
-// and a click (type and id) with {"success":true}, recorded in clicks and printed.
+// a click (type and id) with {"success":true}, recorded in clicks and printed, and the apps' icons from icons/
+// (stand-ins: one coloured disc each).
 // Start: java -cp target/classes appwall.AppWallServer [port, 8080 by default]
 package appwall;
 
@@ -30,6 +31,8 @@ public class AppWallServer {
         this.folder = folder;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/index.php", this::answer);
+        server.createContext("/icons/", exchange -> send(exchange, "image/png",
+                Files.readAllBytes(folder.resolve(exchange.getRequestURI().getPath().substring(1)))));
         server.start();
     }
 
@@ -56,7 +59,11 @@ public class AppWallServer {
         } else {
             reply = Files.readAllBytes(folder.resolve(query.containsKey("general") ? "start.json" : "exit.json"));
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        send(exchange, "application/json", reply);
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] reply) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, reply.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(reply);
